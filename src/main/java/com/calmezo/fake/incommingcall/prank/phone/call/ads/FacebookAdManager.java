@@ -135,10 +135,12 @@ public class FacebookAdManager {
     }
 
     /**
-     * Requires showBannerAd to have run first, because mBannerAd is used without a null check.
+     * The null check lets this run before any banner was shown.
      */
     public void destroyBanner(){
-        mBannerAd.destroy();
+        if(mBannerAd != null){
+            mBannerAd.destroy();
+        }
     }
 
     /**

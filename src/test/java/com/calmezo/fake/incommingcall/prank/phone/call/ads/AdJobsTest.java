@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import java.lang.reflect.Field;
+
 import com.calmezo.fake.incommingcall.prank.phone.call.MainActivity;
 import com.calmezo.fake.incommingcall.prank.phone.call.R;
 import com.facebook.ads.AudienceNetworkAds;
@@ -119,7 +121,7 @@ public class AdJobsTest {
     }
 
     @Test
-    public void destroyingTheActivityDestroysTheBanners() {
+    public void destroyingTheActivityDestroysTheBanners() throws Exception {
         ActivityController<MainActivity> app = launch(true, true, true);
         View facebookBanner = banners(app).getChildAt(0);
         app.destroy();
@@ -130,5 +132,11 @@ public class AdJobsTest {
         app.destroy();
         assertEquals(View.GONE, unityBanner.getVisibility());
         assertTrue(logged("UnityTest", "onUnityBannerUnloaded"));
+
+        // A fresh process where no Facebook banner was shown yet.
+        Field facebook = FacebookAdManager.class.getDeclaredField("instance");
+        facebook.setAccessible(true);
+        facebook.set(null, null);
+        AdManager.Instance().destroyBanner();
     }
 }
