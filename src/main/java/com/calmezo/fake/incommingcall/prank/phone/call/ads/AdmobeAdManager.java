@@ -63,7 +63,7 @@ public class AdmobeAdManager {
 
         mAdView.setAdSize(AdSize.SMART_BANNER);
         mAdView.setAdUnitId(BANNER_ID);
-        RelativeLayout container = (RelativeLayout) mContext.findViewById(R.id.bannerAdContainer);
+        RelativeLayout container = mContext.findViewById(R.id.bannerAdContainer);
         // Last step of the Facebook, AdMob, Unity banner chain. A failed AdMob banner is destroyed
         // and Unity is asked to fill the same container.
         mAdView.setAdListener(new AdListener(){

@@ -51,7 +51,7 @@ public class FacebookAdManager {
      */
     public void showBannerAd(final Activity context){
         mBannerAd = new AdView(context, BANNER_ID, AdSize.BANNER_HEIGHT_50);
-        bannerContainer = (RelativeLayout) context.findViewById(R.id.bannerAdContainer);
+        bannerContainer = context.findViewById(R.id.bannerAdContainer);
         bannerContainer.addView(mBannerAd);
         mBannerAd.loadAd();
         mBannerAd.setAdListener(new AdListener() {

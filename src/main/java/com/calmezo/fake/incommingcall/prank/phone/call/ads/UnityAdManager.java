@@ -136,7 +136,7 @@ public class UnityAdManager {
      */
     public void showBannerAd(Activity context){
         Log.d(TAG, "showBannerAd: outside");
-        bannerContainer = (RelativeLayout) context.findViewById(R.id.bannerAdContainer);
+        bannerContainer = context.findViewById(R.id.bannerAdContainer);
         if(bannerView == null){
             Log.d(TAG, "showBannerAd: banner is null");
             UnityBanners.setBannerPosition(BannerPosition.BOTTOM_CENTER);
