@@ -68,8 +68,8 @@ public class AdmobeAdManager {
         // and Unity is asked to fill the same container.
         mAdView.setAdListener(new AdListener(){
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 destroyBanner();
                 UnityAdManager.Instance().showBannerAd(mContext);
             }
@@ -86,9 +86,9 @@ public class AdmobeAdManager {
         // logged and never retried.
         mInterstitialAd.setAdListener(new AdListener(){
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
-                Log.d(TAG, "onAdFailedToLoad: "+i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
+                Log.d(TAG, "onAdFailedToLoad: "+errorCode);
 
             }
 

@@ -41,12 +41,12 @@ public class UnityAdManager {
 
     IUnityAdsListener unityAdsListener = new IUnityAdsListener() {
         @Override
-        public void onUnityAdsReady(String s) {
+        public void onUnityAdsReady(String placementId) {
             Log.d(TAG, "onUnityAdsReady: ");
         }
 
         @Override
-        public void onUnityAdsStart(String s) {
+        public void onUnityAdsStart(String placementId) {
             Log.d(TAG, "onUnityAdsStart: ");
 
         }
@@ -54,21 +54,21 @@ public class UnityAdManager {
         // Reloads the placement after any finish state, so the next isInterstialLoad can become
         // true.
         @Override
-        public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+        public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
             Log.d(TAG, "onUnityAdsFinish: ");
             loadInterstitialAd();
         }
 
         @Override
-        public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-            Log.d(TAG, "onUnityAdsError: "+s+"   "+unityAdsError);
+        public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
+            Log.d(TAG, "onUnityAdsError: "+message+"   "+unityAdsError);
 
         }
     };
 
     IUnityBannerListener bannerListener = new IUnityBannerListener() {
         @Override
-        public void onUnityBannerLoaded(String s, View view) {
+        public void onUnityBannerLoaded(String placementId, View view) {
             bannerLoad = true;
             Log.d(TAG, "onUnityBannerLoaded: upper "+bannerLoad);
             bannerView = view;
@@ -83,30 +83,30 @@ public class UnityAdManager {
         }
 
         @Override
-        public void onUnityBannerUnloaded(String s) {
+        public void onUnityBannerUnloaded(String placementId) {
             bannerView = null;
             Log.d(TAG, "onUnityBannerUnloaded: ");
         }
 
         @Override
-        public void onUnityBannerShow(String s) {
+        public void onUnityBannerShow(String placementId) {
             Log.d(TAG, "onUnityBannerShow: ");
 
         }
 
         @Override
-        public void onUnityBannerClick(String s) {
+        public void onUnityBannerClick(String placementId) {
             Log.d(TAG, "onUnityBannerClick: ");
         }
 
         @Override
-        public void onUnityBannerHide(String s) {
+        public void onUnityBannerHide(String placementId) {
             Log.d(TAG, "onUnityBannerHide: ");
         }
 
         @Override
-        public void onUnityBannerError(String s) {
-            Log.d(TAG, "onUnityBannerError: "+s);
+        public void onUnityBannerError(String message) {
+            Log.d(TAG, "onUnityBannerError: "+message);
             bannerLoad = false;
         }
     };
